@@ -1,0 +1,6 @@
+// Stand-in for the live SDK (com.baijiayun.livecore): its constants.
+package com.baijiayun.livecore.context;
+
+public class LPConstants {
+  public enum LPUserType { Student, Teacher, Assistant }
+}
