@@ -121,7 +121,8 @@ class LiveShowActivity : AppCompatActivity() {
         /** The old gifts, by id: their images are local drawables. */
         val giftModelsOld = listOf(
             LPGiftAnimCompatibleModel.OldGift(1, "鲜花", R.drawable.bjy_show_gift_flower, R.drawable.bjy_show_gift_flower),
-            LPGiftAnimCompatibleModel.OldGift(2, "火箭", R.drawable.bjy_show_gift_rocket, R.drawable.bjy_show_gift_rocket_big, true)
+            LPGiftAnimCompatibleModel.OldGift(2, "火箭", R.drawable.bjy_show_gift_rocket, R.drawable.bjy_show_gift_rocket_big, true),
+            LPGiftAnimCompatibleModel.OldGift(3, "比心", R.drawable.bjy_show_gift_heart, R.drawable.bjy_show_gift_heart_big, true)
         )
     }
 }
