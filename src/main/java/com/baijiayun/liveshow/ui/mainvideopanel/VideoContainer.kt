@@ -29,7 +29,7 @@ class VideoContainer(context: Context, private val viewModel: LiveShowRouterView
     }
 
     val isLocalVideo: Boolean
-        get() = (mediaModel?.user?.userId ?: liveRoom.currentUser.userId) == liveRoom.currentUser.userId
+        get() = mediaModel.let { it == null || it.user.userId == liveRoom.currentUser.userId }
 
     val isVideoAttached: Boolean
         get() = liveRoom.recorder.isVideoAttached
