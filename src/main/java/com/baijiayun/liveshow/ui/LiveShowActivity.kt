@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
+import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
@@ -60,6 +61,8 @@ class LiveShowActivity : AppCompatActivity() {
         })
         viewModel.notifyRewardConfigChange.observe(this, { checkRewardEntrance() })
         checkRewardEntrance()
+        // The room is in as soon as the view model holds it: go on to the main screen.
+        viewModel.actionNavigateToMain.value = true
         featureBinding.giftMenuIv.setOnClickListener {
             // A bound phone (number and token) is needed before gifts can be sent.
             if (viewModel.userPhoneNumber.isNotEmpty() && viewModel.token.isNotEmpty()) {
@@ -85,6 +88,8 @@ class LiveShowActivity : AppCompatActivity() {
         Dialog(this).apply {
             setContentView(ScrollView(context).apply { addView(list) })
             show()
+            // As wide as the screen, so that each row's name and price sit beside its send label.
+            window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
         }
     }
 

@@ -142,6 +142,7 @@ class LiveShowActivityTest {
     @Test
     fun giftMenuAsksForPhoneBindingFirst() {
         viewModel.giftModels.add(LPLiveRewardConfigModel("鲜花", 1.5f))
+        viewModel.giftModels.add(LPLiveRewardConfigModel("超级火箭礼物", 1288.5f))
         view<View>(R.id.gift_menu_iv).performClick()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         confirmPhone("")
@@ -157,6 +158,14 @@ class LiveShowActivityTest {
         val row = BjyShowItemGiftBinding.bind(menu.findViewById<View>(R.id.tvGiftName).parent as View)
         assertEquals("鲜花", row.tvGiftName.text.toString())
         assertEquals("1.5", row.tvGiftPrice.text.toString())
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = row.root.parent as ViewGroup
+        assertEquals(2, rows.childCount)
+        for (i in 0 until rows.childCount) {
+            val item = BjyShowItemGiftBinding.bind(rows.getChildAt(i))
+            assertTrue(item.tvGiftSend.left > 0)
+            assertTrue(item.tvGiftName.right <= item.tvGiftSend.left && item.tvGiftPrice.right <= item.tvGiftSend.left)
+        }
     }
 
     @Test

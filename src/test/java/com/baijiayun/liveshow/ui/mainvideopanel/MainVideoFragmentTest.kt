@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MainVideoFragmentTest {
-    private val controller = Robolectric.buildActivity(LiveShowActivity::class.java).setup()
+    private val controller = Robolectric.buildActivity(LiveShowActivity::class.java)
     private val activity = controller.get()
     private val viewModel = activity.liveShowRouterViewModel
     private val room = viewModel.liveRoom
@@ -37,8 +37,9 @@ class MainVideoFragmentTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun enter() {
-        viewModel.actionNavigateToMain.value = true
+    /** Starts the screen, which enters its room on its own; the room's state set before stands for the server's. */
+    private fun start() {
+        controller.setup()
         idle()
     }
 
@@ -56,8 +57,8 @@ class MainVideoFragmentTest {
 
     @Test
     fun tipFollowsClassTeacherAndRole() {
+        start()
         assertEquals(activity.getString(R.string.bjy_base_live_not_start), tip.text)
-        enter()
         viewModel.isClassStarted().value = true
         assertEquals(activity.getString(R.string.bjy_show_anchor_not_live), tip.text)
         assertEquals(View.VISIBLE, icon.visibility)
@@ -74,10 +75,9 @@ class MainVideoFragmentTest {
 
     @Test
     fun customBackgroundAndPPTModePlaceTheTip() {
-        assertEquals(R.id.ivEmptyHolderIcon, (tip.layoutParams as ConstraintLayout.LayoutParams).bottomToTop)
         room.roomInfo.customDecorate = LiveRoom.CustomDecorate("http://localhost/bg.png")
         room.roomInfo.hasPPTArea = true
-        enter()
+        start()
         assertNotNull(activity.findViewById<View>(R.id.ivBg).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag))
         assertEquals(View.GONE, icon.visibility)
         val tipParams = tip.layoutParams as ConstraintLayout.LayoutParams
@@ -87,7 +87,7 @@ class MainVideoFragmentTest {
 
     @Test
     fun speakerTilesAreLaidOutTeacherFirstThenLocal() {
-        enter()
+        start()
         publish("s1", audio = true)
         assertEquals(ConstraintLayout.LayoutParams.MATCH_PARENT, params(0).width)
         assertEquals(false to true, room.player.playing["s1"])
@@ -120,7 +120,7 @@ class MainVideoFragmentTest {
     @Test
     fun teacherLocalVideoFollowsClassPermissionsAndLifecycle() {
         room.currentUser = teacher
-        enter()
+        start()
         viewModel.isClassStarted().value = true
         assertFalse(recorder.isPublishing)
         assertEquals(0, tiles.childCount)
@@ -154,7 +154,7 @@ class MainVideoFragmentTest {
     fun speakResponsesAndMixModePublish() {
         var buttonUpdates = 0
         viewModel.updateTeacherSpeakButton.observeForever { buttonUpdates++ }
-        enter()
+        start()
         publish("s1", audio = true)
         room.player.stop("s1")
         room.currentUser = assistant
