@@ -40,7 +40,6 @@ class MainVideoFragmentTest {
     /** Starts the screen, which enters its room on its own; the room's state set before stands for the server's. */
     private fun start() {
         controller.setup()
-        idle()
     }
 
     private fun grant(vararg permissions: String) = shadowOf(activity.application).grantPermissions(*permissions)
