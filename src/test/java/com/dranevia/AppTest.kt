@@ -52,6 +52,7 @@ class AppTest {
         assertTrue(splash.isShowing)
         assertEquals(MainActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component!!.className)
         assertEquals("{\"id\":7}", SharedPrefsHelper.getPushExtraBody())
+        assertTrue(controller.get().isFinishing)
         controller.destroy()
         assertFalse(splash.isShowing)
     }

@@ -20,10 +20,11 @@ public class MfrMessageActivity extends UmengNotifyClickActivity {
         // notification click is handled.
         showSplashDialog();
         super.onCreate(bundle);
-        // Every launch forwards to MainActivity with no transition animation. This activity is not
-        // finished here, so the dialog is only dismissed in onDestroy.
+        // Every launch forwards to MainActivity with no transition animation and finishes this
+        // activity, whose onDestroy dismisses the dialog.
         Intent intent = new Intent(this, MainActivity.class);
 		startActivity(intent);
+		finish();
 		overridePendingTransition(0, 0);
     }
 

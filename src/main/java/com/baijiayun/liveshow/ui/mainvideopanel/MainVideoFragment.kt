@@ -326,6 +326,8 @@ class MainVideoFragment : LiveShowBaseFragment() {
         // Sorting comes first because each layout case places tiles by list index.
         sortVideoView()
         requireView().findViewById<ConstraintLayout>(R.id.videoContainer).removeAllViews()
+        // Only the tile now in slot 0 may keep the first-video id that other tiles anchor to.
+        videoList.forEach { it.id = View.NO_ID }
         if (videoList.isEmpty()) {
             requireView().findViewById<AppCompatImageView>(R.id.ivEmptyHolderIcon)
                 .setVisibility(View.VISIBLE)
@@ -488,7 +490,7 @@ class MainVideoFragment : LiveShowBaseFragment() {
         val context = context ?: return
         if (localVideo == null) {
             // The container joins the list before permission is asked. It is laid out only in the
-            // granted branch.
+            // granted branch and leaves the list again when permission is denied.
             val container = VideoContainer(contextReference, liveShowRouterViewModel)
             videoList.add(container)
         }
@@ -519,6 +521,8 @@ class MainVideoFragment : LiveShowBaseFragment() {
                     // The flag says whether to open the camera; audio-only sessions pass false.
                     localVideo?.startLocalVideo(!liveShowRouterViewModel.onlyAudio)
                     layoutVideoView()
+                } else {
+                    localVideo?.let { videoList.remove(it) }
                 }
             }
     }

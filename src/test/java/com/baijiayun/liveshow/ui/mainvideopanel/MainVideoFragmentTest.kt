@@ -94,12 +94,15 @@ class MainVideoFragmentTest {
         assertEquals(0.5f, params(0).matchConstraintPercentWidth)
         assertEquals(ConstraintLayout.LayoutParams.PARENT_ID, params(0).startToStart)
         assertEquals(ConstraintLayout.LayoutParams.PARENT_ID, params(1).endToEnd)
+        publish("s4", audio = true)
         room.teacherUser = teacher
         publish("t1", audio = true, video = true)
+        publish("s4", audio = false)
         assertEquals(3, tiles.childCount)
         assertEquals("t1", tile(0).mediaModel!!.user.userId)
         assertEquals(R.id.bjy_show_first_video, tile(0).id)
         assertEquals(R.id.bjy_show_first_video, params(2).bottomToBottom)
+        assertEquals(tile(0).bottom, tile(2).bottom)
         publish("s1", audio = false)
         assertEquals(2, tiles.childCount)
         assertFalse(room.player.playing.containsKey("s1"))
@@ -123,6 +126,9 @@ class MainVideoFragmentTest {
         viewModel.isClassStarted().value = true
         assertFalse(recorder.isPublishing)
         assertEquals(0, tiles.childCount)
+        publish("s1", audio = true)
+        assertEquals(1, tiles.childCount)
+        publish("s1", audio = false)
 
         grant(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         viewModel.notifyLocalVideoChanged.value = true
