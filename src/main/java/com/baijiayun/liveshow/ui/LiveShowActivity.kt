@@ -49,15 +49,15 @@ class LiveShowActivity : AppCompatActivity() {
             supportFragmentManager.beginTransaction().replace(R.id.mainVideoContainer, MainVideoFragment.newInstance()).commit()
         }
         val viewModel = liveShowRouterViewModel
-        viewModel.actionLiveGiftSend.observe(this, Observer(LiveShowActivityObserveActions8(viewModel, this)))
-        viewModel.actionProductVisible.observe(this, Observer(LiveShowActivityObserveActions9(viewModel, this)))
-        viewModel.isClassStarted().observe(this, Observer(LiveShowActivityObserveActions10(viewModel, this)))
-        viewModel.speakApplyCount.observe(this, Observer(LiveShowActivityObserveActions11(viewModel, this)))
-        viewModel.updateTeacherSpeakButton.observe(this, Observer(LiveShowActivityObserveActions12(viewModel, this)))
+        viewModel.actionLiveGiftSend.observe(this, Observer(LiveShowActivityGiftSendObserver(viewModel, this)))
+        viewModel.actionProductVisible.observe(this, Observer(LiveShowActivityProductVisibleObserver(viewModel, this)))
+        viewModel.isClassStarted().observe(this, Observer(LiveShowActivityClassStartedObserver(viewModel, this)))
+        viewModel.speakApplyCount.observe(this, Observer(LiveShowActivitySpeakApplyCountObserver(viewModel, this)))
+        viewModel.updateTeacherSpeakButton.observe(this, Observer(LiveShowActivityTeacherSpeakButtonObserver(viewModel, this)))
         viewModel.speakMessage.observe(this, { featureBinding.speakMessage.text = it })
         viewModel.actionShowToast.observe(this, { Toast.makeText(this, it, Toast.LENGTH_SHORT).show() })
         viewModel.showPhoneBindDialog.observe(this, {
-            PhoneBindDialog(this, viewModel.liveRoom, LiveShowActivityPhoneBindDialog(this, viewModel)).show()
+            PhoneBindDialog(this, viewModel.liveRoom, LiveShowActivityBindPhoneCallback(this, viewModel)).show()
         })
         viewModel.notifyRewardConfigChange.observe(this, { checkRewardEntrance() })
         checkRewardEntrance()

@@ -18,7 +18,7 @@ class LiveShowRouterViewModel : RouterViewModel() {
     var lastClickTimeMillis = 0L
     var onlyAudio = false
     /**
-     * Both token and userPhoneNumber stay empty until LiveShowActivityPhoneBindDialog records a
+     * Both token and userPhoneNumber stay empty until LiveShowActivityBindPhoneCallback records a
      * successful bind.
      */
     var token = ""

@@ -6,13 +6,11 @@ import android.widget.Button
 import com.baijiayun.liveshow.ui.base.LiveShowRouterViewModel
 import com.baijiayun.liveuibase.utils.enableStartClass
 
-import kotlin.jvm.internal.Lambda
-
 /**
  * Runs only when the room allows starting class. A null value counts as not visible, so the button
  * shows.
  */
-internal class LiveShowActivityObserveActions10(private val viewModel: LiveShowRouterViewModel, private val activity: LiveShowActivity) : Lambda<Unit>(1), (Boolean?) -> Unit {
+internal class LiveShowActivityClassStartedObserver(private val viewModel: LiveShowRouterViewModel, private val activity: LiveShowActivity) : (Boolean?) -> Unit {
     override fun invoke(visible: Boolean?) {
         if (viewModel.liveRoom.enableStartClass()) {
             // the start button is hidden while the class is running

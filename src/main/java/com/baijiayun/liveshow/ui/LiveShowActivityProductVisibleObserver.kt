@@ -6,9 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.baijiayun.livecore.context.LPConstants
 import com.baijiayun.liveshow.ui.base.LiveShowRouterViewModel
 
-import kotlin.jvm.internal.Lambda
-
-internal class LiveShowActivityObserveActions9(private val viewModel: LiveShowRouterViewModel, private val activity: LiveShowActivity) : Lambda<Unit>(1), (Boolean?) -> Unit {
+internal class LiveShowActivityProductVisibleObserver(private val viewModel: LiveShowRouterViewModel, private val activity: LiveShowActivity) : (Boolean?) -> Unit {
     override fun invoke(visible: Boolean?) {
         // Only the student's shop icon follows this value. Null counts as visible, and only an
         // explicit false hides it.

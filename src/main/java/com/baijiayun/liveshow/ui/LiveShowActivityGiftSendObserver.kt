@@ -6,9 +6,7 @@ import com.baijiayun.livecore.models.livereward.LPGiftAnimCompatibleModel
 import com.baijiayun.liveshow.ui.base.LiveShowRouterViewModel
 import com.baijiayun.liveshow.ui.view.CustomerGiftView
 
-import kotlin.jvm.internal.Lambda
-
-internal class LiveShowActivityObserveActions8(private val viewModel: LiveShowRouterViewModel, private val activity: LiveShowActivity) : Lambda<Unit>(1), (LPGiftAnimCompatibleModel) -> Unit {
+internal class LiveShowActivityGiftSendObserver(private val viewModel: LiveShowRouterViewModel, private val activity: LiveShowActivity) : (LPGiftAnimCompatibleModel) -> Unit {
     override fun invoke(it: LPGiftAnimCompatibleModel) {
         // Every gift effect is skipped while showSpecialEffects is false.
         if (viewModel.showSpecialEffects) {

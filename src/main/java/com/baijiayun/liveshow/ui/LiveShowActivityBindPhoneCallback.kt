@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.baijiayun.liveshow.ui.base.LiveShowRouterViewModel
 import com.baijiayun.liveshow.ui.toolbox.reward.dialog.PhoneBindDialog
 
-class LiveShowActivityPhoneBindDialog(
+class LiveShowActivityBindPhoneCallback(
         private val activity: LiveShowActivity,
         private val viewModel: LiveShowRouterViewModel
 ) : PhoneBindDialog.BindPhoneCallback {

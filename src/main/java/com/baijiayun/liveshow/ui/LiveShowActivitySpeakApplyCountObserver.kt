@@ -5,9 +5,7 @@ import android.widget.TextView
 
 import com.baijiayun.liveshow.ui.base.LiveShowRouterViewModel
 
-import kotlin.jvm.internal.Lambda
-
-internal class LiveShowActivityObserveActions11(private val viewModel: LiveShowRouterViewModel, private val activity: LiveShowActivity) : Lambda<Unit>(1), (Int?) -> Unit {
+internal class LiveShowActivitySpeakApplyCountObserver(private val viewModel: LiveShowRouterViewModel, private val activity: LiveShowActivity) : (Int?) -> Unit {
     override fun invoke(count: Int?) {
         // Only teachers or assistants with student speaking enabled get badge updates. Otherwise
         // the badge is left as it was.

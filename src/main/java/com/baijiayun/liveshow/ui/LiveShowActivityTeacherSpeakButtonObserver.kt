@@ -3,12 +3,10 @@ package com.baijiayun.liveshow.ui
 import com.baijiayun.livecore.context.LPConstants
 import com.baijiayun.liveshow.ui.base.LiveShowRouterViewModel
 
-import kotlin.jvm.internal.Lambda
-
 /**
  * The Unit value carries nothing; each emission just triggers a recheck of the apply list.
  */
-internal class LiveShowActivityObserveActions12(private val viewModel: LiveShowRouterViewModel, private val activity: LiveShowActivity) : Lambda<Unit>(1), (Unit) -> Unit {
+internal class LiveShowActivityTeacherSpeakButtonObserver(private val viewModel: LiveShowRouterViewModel, private val activity: LiveShowActivity) : (Unit) -> Unit {
     override fun invoke(visible: Unit) {
         if (viewModel.liveRoom.isTeacherOrAssistant) {
             val currentSpeakCount = viewModel.liveRoom.speakQueueVM.speakQueueList.filter { it.user.type.equals(LPConstants.LPUserType.Teacher) || it.user.type.equals(LPConstants.LPUserType.Assistant) }.size
