@@ -7,14 +7,14 @@ import com.baijiayun.liveshow.ui.base.LiveShowRouterViewModel
 import com.baijiayun.liveshow.ui.view.CustomerGiftView
 
 internal class LiveShowActivityGiftSendObserver(private val viewModel: LiveShowRouterViewModel, private val activity: LiveShowActivity) : (LPGiftAnimCompatibleModel) -> Unit {
-    override fun invoke(it: LPGiftAnimCompatibleModel) {
+    override fun invoke(model: LPGiftAnimCompatibleModel) {
         // Every gift effect is skipped while showSpecialEffects is false.
         if (viewModel.showSpecialEffects) {
-            val oldModel = it.oldModel
+            val oldModel = model.oldModel
             if (null != oldModel) {
                 // The old model carries only a gift id. Images come from the local giftModelsOld
                 // table, and an unknown id plays nothing.
-                val giftModel = LiveShowActivity.giftModelsOld.firstOrNull() { gift ->
+                val giftModel = LiveShowActivity.giftModelsOld.firstOrNull { gift ->
                     gift.giftId == oldModel.giftId
                 }
                 if (null != giftModel) {
@@ -33,7 +33,7 @@ internal class LiveShowActivityGiftSendObserver(private val viewModel: LiveShowR
                     activity.addGiftAnim(oldModel.name, "", oldModel.imgResId)
                 }
             }
-            val newModel = it.newModel
+            val newModel = model.newModel
             // Old and new models are handled independently, so both can play from one event.
             if (null != newModel) {
                 if (newModel.specialEffects) {
