@@ -3,10 +3,12 @@ package com.baijiayun.liveshow.ui.mainvideopanel
 import android.Manifest
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
@@ -155,7 +157,7 @@ class MainVideoFragment : LiveShowBaseFragment() {
                 requireView().findViewById<TextView>(R.id.tvTip).text =
                     getString(R.string.bjy_base_live_not_start)
                 if (liveShowRouterViewModel.liveRoom.currentUser.type == LPConstants.LPUserType.Student) {
-                    (requireView().findViewById<TextView>(R.id.tvTip)).visibility = View.VISIBLE
+                    requireView().findViewById<TextView>(R.id.tvTip).visibility = View.VISIBLE
                     if (TextUtils.isEmpty(bgImg)) {
                         requireView().findViewById<AppCompatImageView>(R.id.ivEmptyHolderIcon)
                             .setVisibility(View.VISIBLE)
@@ -222,18 +224,18 @@ class MainVideoFragment : LiveShowBaseFragment() {
         liveShowRouterViewModel.liveRoom.speakQueueVM.observableOfSpeakResponse
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
-            .subscribe { it ->
+            .subscribe {
                 if (it.user.userId == liveShowRouterViewModel.liveRoom.currentUser.userId) {
                     if (it.isApplyAgreed) { //同意连麦　
                         liveShowRouterViewModel.liveRoom.mediaVM.updateSpeakStatus(true)
-                        liveShowRouterViewModel.speakMessage.value = this@MainVideoFragment.contextReference.getString(
+                        liveShowRouterViewModel.speakMessage.value = contextReference.getString(
                             R.string.bjy_show_speak_apply_speaking
                         )
                         // 2 marks speaking after approval; 0 is refused or stopped.
                         liveShowRouterViewModel.speakStatus.value = 2
                         startLocalVideo()
                     } else {
-                        liveShowRouterViewModel.speakMessage.value = this@MainVideoFragment.contextReference.getString(
+                        liveShowRouterViewModel.speakMessage.value = contextReference.getString(
                             R.string.bjy_show_speak_apply_refuse
                         )
                         liveShowRouterViewModel.speakStatus.value = 0
@@ -338,92 +340,91 @@ class MainVideoFragment : LiveShowBaseFragment() {
             .setVisibility(View.GONE)
         when (videoList.size) {
             1 -> {
-                // -1 is MATCH_PARENT, so a single tile fills the container.
-                val layoutParams = ConstraintLayout.LayoutParams(-1, -1)
+                // A single tile fills the container.
+                val layoutParams = ConstraintLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT)
                 requireView().findViewById<ConstraintLayout>(R.id.videoContainer)
                     .addView(videoList[0], layoutParams)
                 videoList[0].showUserName(false)
             }
             2 -> {
-                    val layoutParams = ConstraintLayout.LayoutParams(0,0)
+                    val layoutParams = ConstraintLayout.LayoutParams(MATCH_CONSTRAINT, MATCH_CONSTRAINT)
                     layoutParams.matchConstraintPercentWidth = 0.5f
                     // "h" means height follows width. The width is half the parent: on a 1000 px
                     // parent a tile is 500 px wide and about 750 px tall (500 * 281 / 187.33).
                     layoutParams.dimensionRatio = "h, 187.33:281"
-                    // 0 is ConstraintLayout.LayoutParams.PARENT_ID.
-                    layoutParams.startToStart =0
-                    layoutParams.topToTop =0
+                    layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                    layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
                     requireView().findViewById<ConstraintLayout>(R.id.videoContainer).addView(videoList[0],layoutParams)
                     videoList[0].showUserName(true)
-                    val param1 = ConstraintLayout.LayoutParams(0,0)
+                    val param1 = ConstraintLayout.LayoutParams(MATCH_CONSTRAINT, MATCH_CONSTRAINT)
                     param1.matchConstraintPercentWidth = 0.5f
                     param1.dimensionRatio = "h, 187.33:281"
-                    param1.topToTop =0
-                    param1.endToEnd =0
+                    param1.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                    param1.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                     requireView().findViewById<ConstraintLayout>(R.id.videoContainer).addView(videoList[1],param1)
                     videoList[1].showUserName(true)
                 setPlaceholderVisibility(false)
             }
             3 -> { //第一个占左侧整列 其他两个在右侧上下排列
-                val layoutParams = ConstraintLayout.LayoutParams(0, 0)
+                val layoutParams = ConstraintLayout.LayoutParams(MATCH_CONSTRAINT, MATCH_CONSTRAINT)
                 layoutParams.matchConstraintPercentWidth = 0.5f
                 layoutParams.dimensionRatio = "h, 187.33:281"
-                layoutParams.startToStart =0
-                layoutParams.topToTop =0
+                layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
                 requireView().findViewById<ConstraintLayout>(R.id.videoContainer).addView(videoList[0],layoutParams)
                 videoList[0].showUserName(true)
                 // The id lets the third tile's bottomToBottom and the lower row's topToBottom
                 // refer to this tile.
                 videoList[0].id =R.id.bjy_show_first_video
-                val param1 = ConstraintLayout.LayoutParams(0,0)
+                val param1 = ConstraintLayout.LayoutParams(MATCH_CONSTRAINT, MATCH_CONSTRAINT)
                 param1.matchConstraintPercentWidth = 0.5f
                 // 140.5 is half of 281, so two right-hand tiles stacked together match the height
                 // of the left tile. On a 1000 px parent each is about 375 px tall.
                 param1.dimensionRatio = "h, 187.33:140.5"
-                param1.topToTop =0
-                param1.endToEnd =0
+                param1.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                param1.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                 requireView().findViewById<ConstraintLayout>(R.id.videoContainer).addView(videoList[1],param1)
                 videoList[1].showUserName(true)
 
-                val param2 = ConstraintLayout.LayoutParams(0,0)
+                val param2 = ConstraintLayout.LayoutParams(MATCH_CONSTRAINT, MATCH_CONSTRAINT)
                 param2.matchConstraintPercentWidth = 0.5f
                 param2.dimensionRatio = "h, 187.33:140.5"
                 param2.bottomToBottom =R.id.bjy_show_first_video
-                param2.endToEnd =0
+                param2.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                 requireView().findViewById<ConstraintLayout>(R.id.videoContainer).addView(videoList[2],param2)
                 videoList[2].showUserName(true)
 
             }
             else -> { //2* 2
-                    val layoutParams = ConstraintLayout.LayoutParams(0, 0)
+                    val layoutParams = ConstraintLayout.LayoutParams(MATCH_CONSTRAINT, MATCH_CONSTRAINT)
                     layoutParams.matchConstraintPercentWidth = 0.5f
                     layoutParams.dimensionRatio = "h, 187.33:140.5"
-                    layoutParams.startToStart =0
-                    layoutParams.topToTop =0
+                    layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                    layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
                     requireView().findViewById<ConstraintLayout>(R.id.videoContainer).addView(videoList[0],layoutParams)
                     videoList[0].showUserName(true)
                     videoList[0].id =R.id.bjy_show_first_video
-                    val param1 = ConstraintLayout.LayoutParams(0,0)
+                    val param1 = ConstraintLayout.LayoutParams(MATCH_CONSTRAINT, MATCH_CONSTRAINT)
                     param1.matchConstraintPercentWidth = 0.5f
                     param1.dimensionRatio = "h, 187.33:140.5"
-                    param1.topToTop =0
-                    param1.endToEnd =0
+                    param1.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                    param1.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                     requireView().findViewById<ConstraintLayout>(R.id.videoContainer).addView(videoList[1],param1)
                     videoList[1].showUserName(true)
 
-                    val params2 = ConstraintLayout.LayoutParams(0,0)
+                    val params2 = ConstraintLayout.LayoutParams(MATCH_CONSTRAINT, MATCH_CONSTRAINT)
                     params2.matchConstraintPercentWidth = 0.5f
                     params2.dimensionRatio = "h, 187.33:140.5"
                     params2.topToBottom = R.id.bjy_show_first_video
-                    params2.startToStart =0
+                    params2.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                     requireView().findViewById<ConstraintLayout>(R.id.videoContainer).addView(videoList[2],params2)
                     videoList[2].showUserName(true)
 
-                    val params3 = ConstraintLayout.LayoutParams(0,0)
+                    val params3 = ConstraintLayout.LayoutParams(MATCH_CONSTRAINT, MATCH_CONSTRAINT)
                     params3.matchConstraintPercentWidth = 0.5f
                     params3.dimensionRatio = "h, 187.33:140.5"
                     params3.topToBottom = R.id.bjy_show_first_video
-                    params3.endToEnd =0
+                    params3.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                     requireView().findViewById<ConstraintLayout>(R.id.videoContainer).addView(videoList[3],params3)
                     videoList[3].showUserName(true)
                 }
@@ -435,19 +436,19 @@ class MainVideoFragment : LiveShowBaseFragment() {
      */
     private fun sortVideoView() {
         if (videoList.isEmpty()) return
-        var assistantContainer: VideoContainer? = null
+        var localContainer: VideoContainer? = null
         var teacherContainer: VideoContainer? = null
 
         // The local check runs before the teacher check. A local container is never taken as the
         // teacher's, even when this user is the teacher.
         videoList.forEach {
             if (it.isLocalVideo) {
-                assistantContainer = it
+                localContainer = it
                 return@forEach
             }
-            val userId = liveShowRouterViewModel.liveRoom.teacherUser?.userId ?: ""
+            val teacherUserId = liveShowRouterViewModel.liveRoom.teacherUser?.userId ?: ""
             val id = it.mediaModel?.user?.userId ?: ""
-            if (userId == id) {
+            if (teacherUserId == id) {
                 teacherContainer = it
                 return@forEach
             }
@@ -457,14 +458,14 @@ class MainVideoFragment : LiveShowBaseFragment() {
             videoList.remove(teacherContainer)
             videoList.add(0, teacherContainer!!)
         }
-        if (assistantContainer != null) {
-            videoList.remove(assistantContainer)
+        if (localContainer != null) {
+            videoList.remove(localContainer)
             // The local tile goes to slot 1 after the teacher, or to slot 0 when no teacher tile
             // exists.
             if (teacherContainer == null) {
-                videoList.add(0, assistantContainer!!)
+                videoList.add(0, localContainer!!)
             } else {
-                videoList.add(1, assistantContainer!!)
+                videoList.add(1, localContainer!!)
             }
         }
     }
