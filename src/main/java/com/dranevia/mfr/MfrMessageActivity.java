@@ -36,10 +36,10 @@ public class MfrMessageActivity extends UmengNotifyClickActivity {
         if(bundle != null) {
         	Log.d(TAG, "bundle: " + bundle);
         }
-        String body_custom = intent.getStringExtra("body");
-        Log.d(TAG, "body: " +  body_custom);
+        String body = intent.getStringExtra("body");
+        Log.d(TAG, "body: " +  body);
         // Overwrites any earlier saved body each time a message arrives.
-        SharedPrefsHelper.setPushExtraBody(body_custom);
+        SharedPrefsHelper.setPushExtraBody(body);
     }
     
     private void showSplashDialog() {

@@ -5,8 +5,8 @@ import com.dranevia.utils.SharedPrefsUtil;
 
 public class SharedPrefsHelper implements SharePrefsKey {
 	
-	public static void setEyeProtection(boolean is) {
-		SharedPrefsUtil.putValue(MainApplication.getApplication(), SP_NAME, KEY_EYE_PROTECTION, is);
+	public static void setEyeProtection(boolean enabled) {
+		SharedPrefsUtil.putValue(MainApplication.getApplication(), SP_NAME, KEY_EYE_PROTECTION, enabled);
 	}
 	
 	/**
@@ -38,7 +38,6 @@ public class SharedPrefsHelper implements SharePrefsKey {
 	 * Falls back to an empty string, not null, when no body was saved.
 	 */
 	public static String getPushExtraBody() {
-		String body = SharedPrefsUtil.getValue(MainApplication.getApplication(), SP_NAME, KEY_EXTRA_DATA, "");
-		return body;
+		return SharedPrefsUtil.getValue(MainApplication.getApplication(), SP_NAME, KEY_EXTRA_DATA, "");
 	}
 }
